@@ -1,0 +1,15 @@
+// Stand-in for Minecraft's DamageSource; not the game.
+package net.minecraft.world.damagesource;
+
+public class DamageSource {
+    private final String msgId;
+
+    public DamageSource(String msgId) {
+        this.msgId = msgId;
+    }
+
+    @Override
+    public String toString() {
+        return msgId;
+    }
+}
