@@ -11,15 +11,15 @@ public class Example {
         ServerLevel level = new ServerLevel();
         StandIn standIn = new StandIn(new EntityType<>(StandIn.attributes().build()), level);
         standIn.host(new Host() {
-            public void struck(StandIn ransom, DamageSource source) {
+            public void struck(StandIn standIn, DamageSource source) {
                 System.out.println("host: struck by " + source);
             }
 
-            public void written(StandIn ransom) {
+            public void written(StandIn standIn) {
                 System.out.println("host: health written");
             }
 
-            public void removed(StandIn ransom) {
+            public void removed(StandIn standIn) {
                 System.out.println("host: removal blocked");
             }
         });

@@ -9,15 +9,15 @@ public interface Host {
     /**
      * The Stand-In was hurt; the damage itself is never applied.
      */
-    void struck(StandIn ransom, DamageSource source);
+    void struck(StandIn standIn, DamageSource source);
 
     /**
      * Something tried to set the Stand-In's health below its full value.
      */
-    void written(StandIn ransom);
+    void written(StandIn standIn);
 
     /**
      * The Stand-In was about to be removed in a destroying way without having been released.
      */
-    void removed(StandIn ransom);
+    void removed(StandIn standIn);
 }

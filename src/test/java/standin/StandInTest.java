@@ -25,16 +25,16 @@ public class StandInTest {
     private static final class Recorder implements Host {
         private final List<List<Object>> calls = new ArrayList<>();
 
-        public void struck(StandIn ransom, DamageSource source) {
-            calls.add(List.of("struck", ransom, source));
+        public void struck(StandIn standIn, DamageSource source) {
+            calls.add(List.of("struck", standIn, source));
         }
 
-        public void written(StandIn ransom) {
-            calls.add(List.of("written", ransom));
+        public void written(StandIn standIn) {
+            calls.add(List.of("written", standIn));
         }
 
-        public void removed(StandIn ransom) {
-            calls.add(List.of("removed", ransom));
+        public void removed(StandIn standIn) {
+            calls.add(List.of("removed", standIn));
         }
     }
 
