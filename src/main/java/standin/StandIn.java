@@ -66,7 +66,7 @@ public final class StandIn extends Mob {
      * Mob attributes with maximum health set to {@link #WHOLE}.
      */
     public static AttributeSupplier.Builder attributes() {
-        return Mob.createMobAttributes().add(Attributes.MAX_HEALTH, (double) WHOLE);
+        return Mob.createMobAttributes().add(Attributes.MAX_HEALTH, WHOLE);
     }
 
     /**
@@ -105,7 +105,7 @@ public final class StandIn extends Mob {
             || this.dead
             || super.getHealth() < WHOLE
             || maximum == null
-            || maximum.getBaseValue() != (double) WHOLE;
+            || maximum.getBaseValue() != WHOLE;
 
         if (!trouble) return false;
 
@@ -113,7 +113,7 @@ public final class StandIn extends Mob {
         this.hurtTime = 0;
         this.dead = false;
 
-        if (maximum != null) maximum.setBaseValue((double) WHOLE);
+        if (maximum != null) maximum.setBaseValue(WHOLE);
 
         super.setHealth(WHOLE);
 
