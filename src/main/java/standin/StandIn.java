@@ -124,8 +124,7 @@ public final class StandIn extends Mob {
      * Tells the host about the hit and takes no damage.
      */
     public boolean hurtServer(ServerLevel level, DamageSource source, float amount) {
-        Host told = this.host;
-        if (told != null) told.struck(this, source);
+        if (this.host != null) this.host.struck(this, source);
         return false;
     }
 
@@ -141,8 +140,7 @@ public final class StandIn extends Mob {
             return;
         }
 
-        Host told = this.host;
-        if (told != null) told.written(this);
+        if (this.host != null) this.host.written(this);
     }
 
     /**
@@ -171,8 +169,7 @@ public final class StandIn extends Mob {
         // Reasons whose shouldDestroy() is false pass through even before release(); leaving is
         // never cleared, so after release() every later removal goes through.
         if (!this.leaving && reason.shouldDestroy()) {
-            Host told = this.host;
-            if (told != null) told.removed(this);
+            if (this.host != null) this.host.removed(this);
             return;
         }
 
