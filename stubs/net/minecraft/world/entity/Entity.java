@@ -9,8 +9,6 @@ public abstract class Entity {
     public int tickCount;
 
     private final Level level;
-    private boolean noGravity;
-    private boolean silent;
     private RemovalReason removalReason;
 
     protected Entity(EntityType<?> type, Level level) {
@@ -22,11 +20,9 @@ public abstract class Entity {
     }
 
     public void setNoGravity(boolean noGravity) {
-        this.noGravity = noGravity;
     }
 
     public void setSilent(boolean silent) {
-        this.silent = silent;
     }
 
     public void tick() {

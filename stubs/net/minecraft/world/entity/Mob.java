@@ -14,8 +14,6 @@ public abstract class Mob extends Entity {
 
     private final Map<String, AttributeInstance> attributes;
     private float health;
-    private boolean noAi;
-    private boolean persistenceRequired;
 
     protected Mob(EntityType<? extends Mob> type, Level level) {
         super(type, level);
@@ -29,11 +27,9 @@ public abstract class Mob extends Entity {
     }
 
     public void setNoAi(boolean noAi) {
-        this.noAi = noAi;
     }
 
     public void setPersistenceRequired() {
-        this.persistenceRequired = true;
     }
 
     public AttributeInstance getAttribute(String attribute) {
